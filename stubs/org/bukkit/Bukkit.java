@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API, not the real one: the static way to the one running server.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static Player getPlayer(String name) {
+		return server.getPlayerExact(name);
+	}
+}
