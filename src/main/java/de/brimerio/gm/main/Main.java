@@ -3,6 +3,7 @@ package de.brimerio.gm.main;
 import de.brimerio.gm.commands.craftcommand;
 import de.brimerio.gm.commands.echestcommand;
 import de.brimerio.gm.commands.gmcommand;
+import de.brimerio.gm.commands.invseecommand;
 import de.brimerio.gm.commands.msgcommand;
 import de.brimerio.gm.commands.msgtogglecommand;
 import de.brimerio.gm.commands.socialspycommand;
@@ -31,6 +32,7 @@ public class Main extends JavaPlugin {
 		this.getCommand("gm").setExecutor(new gmcommand());
 		this.getCommand("craft").setExecutor(new craftcommand());
 		this.getCommand("echest").setExecutor(new echestcommand());
+		this.getCommand("invsee").setExecutor(new invseecommand());
 		this.getCommand("msg").setExecutor(new msgcommand());
 		this.getCommand("socialspy").setExecutor(new socialspycommand());
 		this.getCommand("togglemsg").setExecutor(new msgtogglecommand());
