@@ -68,7 +68,7 @@ public class Server {
 				} else {
 					player.chat(line[1]);
 				}
-			} catch (Exception e) {
+			} catch (RuntimeException e) {
 				System.out.println("[" + line[0] + "] " + e);
 			}
 		}

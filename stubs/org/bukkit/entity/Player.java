@@ -75,7 +75,7 @@ public class Player implements CommandSender {
 	}
 
 	/** A chat line: one that starts with "/" goes to the listeners, then to its command's executor. */
-	public void chat(String line) throws ReflectiveOperationException {
+	public void chat(String line) {
 		if (!line.startsWith("/")) {
 			return;
 		}
