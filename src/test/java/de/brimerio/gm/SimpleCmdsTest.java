@@ -151,8 +151,9 @@ class SimpleCmdsTest {
 	}
 
 	@Test
-	void theWrongNumberOfArgumentsGivesTheUsage() {
+	void theWrongNumberOrKindOfArgumentsGivesTheUsage() {
 		String[] cases = {"/gm", "§4Bitte benutze /gm <0/1/2/3>", "/gm 1 Bob x", "§6§4Bitte benutze /gm <0/1/2/3>",
+				"/gm x", "§4Bitte benutze /gm <0/1/2/3>", "/gm x Bob", "§4Bitte benutze /gm <0/1/2/3>",
 				"/craft x", "§4Bite benutze /craft !", "/echest Bob x", "§4Bitte benutze /echest [Playername]",
 				"/invsee", "§4Bitte benutze /invsee [Playername]", "/msg Bob", "§4Bitte benutze /msg [Playername] <message>",
 				"/togglemsg", "§4Bitte benutze /togglemsg !", "/togglemsg on off", "§4Bitte benutze /togglemsg !",
@@ -161,7 +162,7 @@ class SimpleCmdsTest {
 			alice.chat(cases[i]);
 			assertEquals(P + cases[i + 1], last(alice), cases[i]);
 		}
-		assertEquals(9, alice.messages.size());
+		assertEquals(11, alice.messages.size());
 		assertNull(alice.open);
 	}
 

@@ -21,6 +21,6 @@ public class craftcommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§4Bite benutze /craft !");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -36,7 +36,7 @@ public class echestcommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§4Bitte benutze /echest [Playername]");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

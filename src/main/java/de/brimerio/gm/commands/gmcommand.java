@@ -24,7 +24,7 @@ public class gmcommand implements CommandExecutor {
 			}
 			if (args.length == 1) {
 				if (p.hasPermission("scmds.gm.self") || p.hasPermission("scmds.gm.*") || p.hasPermission("scmds.*")) {
-					switch(Integer.parseInt(args[0])) {
+					switch(args[0].matches("[0-3]") ? Integer.parseInt(args[0]) : -1) {
 					case 0:
 						p.sendMessage(Main.prefix + "§2 Dein Gamemode wurde von§6 " + p.getGameMode() + "§2 zu §6SURVIVAL §2geändert!");
 						p.setGameMode(GameMode.SURVIVAL);
@@ -41,6 +41,8 @@ public class gmcommand implements CommandExecutor {
 						p.sendMessage(Main.prefix + "§2 Dein Gamemode wurde von§6 " + p.getGameMode() + "§2 zu §6SPECTATOR §2geändert!");
 						p.setGameMode(GameMode.SPECTATOR);
 						break;
+					default:
+						p.sendMessage(Main.prefix + "§4Bitte benutze /gm <0/1/2/3>");
 					}
 				} else {
 					p.sendMessage(Main.prefix + "§4Dazu hast du keine Rechte!");
@@ -50,7 +52,7 @@ public class gmcommand implements CommandExecutor {
 				if (p.hasPermission("scmds.gm.others") || p.hasPermission("scmds.gm.*") || p.hasPermission("scmds.*")) {
 					if (Bukkit.getPlayer(args[1]) != null) {
 						Player target = Bukkit.getPlayer(args[1]);
-						switch(Integer.parseInt(args[0])) {
+						switch(args[0].matches("[0-3]") ? Integer.parseInt(args[0]) : -1) {
 						case 0:
 							target.sendMessage(Main.prefix + "§2Der Spieler§6 " + p.getName() + "§2 hat dein Gamemode von§6       " + target.getGameMode() + "§2 zu §6SURVIVAL §2geändert!");
 							p.sendMessage(Main.prefix + "§2Du hast§6 " + target.getName() + "`s§2 Gamemode von§6 " + target.getGameMode() + "§2 zu        §6SURVIVAL geändert!");
@@ -71,6 +73,8 @@ public class gmcommand implements CommandExecutor {
 							p.sendMessage(Main.prefix + "§2Du hast§6 " + target.getName() + "`s§2 Gamemode von§6 " + target.getGameMode() + "§2 zu        §6SPECTATOR geändert!");
 							target.setGameMode(GameMode.SPECTATOR);
 							break;
+						default:
+							p.sendMessage(Main.prefix + "§4Bitte benutze /gm <0/1/2/3>");
 						}
 					} else {
 						p.sendMessage(Main.prefix + "§4Der Spieler§6 " + args[1] + "§4 ist nicht online!");
@@ -82,6 +86,6 @@ public class gmcommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§6§4Bitte benutze /gm <0/1/2/3>");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -30,6 +30,6 @@ public class invseecommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§4Bitte benutze /invsee [Playername]");
 			}
 		}
-		return false;
+		return true;
 	}
 }

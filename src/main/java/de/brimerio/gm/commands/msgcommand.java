@@ -27,7 +27,7 @@ public class msgcommand implements CommandExecutor {
 							message = "";
 						} else {
 							p.sendMessage(Main.prefix + "§4Der Spieler nimmt keine privaten Nachrichten an!");
-							return false;
+							return true;
 						}
 					} else {
 						p.sendMessage(Main.prefix + "§4Der Spieler§6 " + args[0] + "§4ist nicht online!");
@@ -39,7 +39,7 @@ public class msgcommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§4Dazu hast du keine Rechte!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

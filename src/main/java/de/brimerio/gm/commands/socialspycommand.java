@@ -28,6 +28,6 @@ public class socialspycommand implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§4Dazu hast du keine Rechte!");
 			}
 		}
-		return false;
+		return true;
 	}
 }
